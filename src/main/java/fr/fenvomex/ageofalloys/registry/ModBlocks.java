@@ -56,7 +56,7 @@ public final class ModBlocks {
      */
     private static RegistryObject<Block> ore(Metal metal, boolean deepslate) {
         if (deepslate) {
-            var block = BLOCKS.register(metal.deepslateOreName(),
+            RegistryObject<Block> block = BLOCKS.register(metal.deepslateOreName(),
                     () -> new DropExperienceBlock(BlockBehaviour.Properties.m_284310_()
                             .m_284180_(MapColor.f_283875_)
                             .m_60999_()
@@ -66,7 +66,7 @@ public final class ModBlocks {
             return block;
         }
 
-        var block = BLOCKS.register(metal.oreName(),
+        RegistryObject<Block> block = BLOCKS.register(metal.oreName(),
                 () -> new DropExperienceBlock(BlockBehaviour.Properties.m_284310_()
                         .m_284180_(MapColor.f_283947_)
                         .m_60999_()

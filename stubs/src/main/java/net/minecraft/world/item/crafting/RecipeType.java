@@ -1,0 +1,17 @@
+// Stand-in of Minecraft's RecipeType.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface RecipeType<T extends Recipe<?>> {
+    RecipeType<AbstractCookingRecipe> f_44108_ = simple(new ResourceLocation("minecraft", "smelting"));
+
+    static <T extends Recipe<?>> RecipeType<T> simple(ResourceLocation name) {
+        return new RecipeType<>() {
+            @Override
+            public String toString() {
+                return name.toString();
+            }
+        };
+    }
+}

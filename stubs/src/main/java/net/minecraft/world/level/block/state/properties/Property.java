@@ -1,0 +1,29 @@
+// Stand-in of Minecraft's Property: a named block state value with its possible values.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final List<T> possibleValues;
+
+    protected Property(String name, List<T> possibleValues) {
+        this.name = name;
+        this.possibleValues = possibleValues;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<T> getPossibleValues() {
+        return possibleValues;
+    }
+
+    public abstract String getName(T value);
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in of Forge's Event: the base of everything posted on a bus.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
