@@ -2,6 +2,7 @@ package fr.fenvomex.ageofalloys;
 
 import com.mojang.logging.LogUtils;
 
+import fr.fenvomex.ageofalloys.client.AlloyFoundryScreen;
 import fr.fenvomex.ageofalloys.datagen.DataGenerators;
 import fr.fenvomex.ageofalloys.registry.ModBlockEntities;
 import fr.fenvomex.ageofalloys.registry.ModBlocks;
@@ -11,6 +12,7 @@ import fr.fenvomex.ageofalloys.registry.ModMenuTypes;
 import fr.fenvomex.ageofalloys.registry.ModRecipeTypes;
 import fr.fenvomex.ageofalloys.registry.ModTiers;
 
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -65,6 +67,7 @@ public class AgeOfAlloys {
     }
 
     private void clientSetup(final FMLClientSetupEvent event) {
+        event.enqueueWork(() -> MenuScreens.m_96206_(ModMenuTypes.ALLOY_FOUNDRY.get(), AlloyFoundryScreen::new));
         LOGGER.info("Age of Alloys: client setup (client only)");
     }
 }

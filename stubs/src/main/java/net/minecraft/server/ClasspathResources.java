@@ -1,4 +1,4 @@
-// Stand-in helper of the host: reads the files under a folder of every classpath root (folders and jars).
+// Stand-in helper of the host: reads the JSON files under a folder of every classpath root (folders and jars).
 package net.minecraft.server;
 
 import java.io.IOException;
@@ -53,7 +53,7 @@ public final class ClasspathResources {
         for (Path root : roots(folder)) {
             Path base = root.getParent();
             try (Stream<Path> walk = Files.walk(root)) {
-                for (Path file : walk.filter(Files::isRegularFile).toList()) {
+                for (Path file : walk.filter(p -> p.toString().endsWith(".json")).toList()) {
                     String name = base.relativize(file).toString().replace('\\', '/');
                     files.putIfAbsent(name, Files.readString(file, StandardCharsets.UTF_8));
                 }
