@@ -43,8 +43,4 @@ public class DataGenerator {
             LOGGER.info("{} wrote {} files", provider.getName(), written - before);
         }
     }
-
-    public int getWrittenCount() {
-        return written;
-    }
 }

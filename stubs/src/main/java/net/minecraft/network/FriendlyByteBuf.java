@@ -69,10 +69,6 @@ public class FriendlyByteBuf {
         return this;
     }
 
-    public BlockPos readBlockPos() {
-        return new BlockPos(source.readInt(), source.readInt(), source.readInt());
-    }
-
     public FriendlyByteBuf m_130055_(ItemStack stack) {
         source.writeBoolean(!stack.m_41619_());
         if (!stack.m_41619_()) {

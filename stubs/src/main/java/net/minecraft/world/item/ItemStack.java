@@ -87,14 +87,6 @@ public final class ItemStack {
         return getItem().getCraftingRemainingItem(this);
     }
 
-    public CompoundTag getTag() {
-        return tag;
-    }
-
-    public void setTag(CompoundTag tag) {
-        this.tag = tag;
-    }
-
     public CompoundTag save(CompoundTag out) {
         out.putString("id", ForgeRegistries.ITEMS.getKey(getItem()).toString());
         out.m_128405_("Count", m_41613_());

@@ -97,7 +97,7 @@ public final class StandInLauncher {
         start();
         DataGenerator generator = new DataGenerator(new PackOutput(output));
         modEventBus.post(new GatherDataEvent(generator, CompletableFuture.completedFuture(HolderLookup.Provider.EMPTY),
-                new ExistingFileHelper(), true, true));
+                new ExistingFileHelper(), true));
         generator.run();
     }
 

@@ -31,8 +31,4 @@ public class Inventory implements Container {
     public void setChanged() {
         timesChanged++;
     }
-
-    public int getTimesChanged() {
-        return timesChanged;
-    }
 }

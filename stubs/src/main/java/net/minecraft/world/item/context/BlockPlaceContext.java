@@ -7,19 +7,9 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class BlockPlaceContext {
     private final Player player;
-    private final BlockHitResult hit;
 
     public BlockPlaceContext(Player player, BlockHitResult hit) {
         this.player = player;
-        this.hit = hit;
-    }
-
-    public Player getPlayer() {
-        return player;
-    }
-
-    public BlockHitResult getHitResult() {
-        return hit;
     }
 
     public Direction m_8125_() {

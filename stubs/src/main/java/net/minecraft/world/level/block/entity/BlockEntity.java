@@ -27,20 +27,12 @@ public abstract class BlockEntity {
         return type;
     }
 
-    public BlockPos getBlockPos() {
-        return f_58858_;
-    }
-
     public BlockState getBlockState() {
         return blockState;
     }
 
     public void setBlockState(BlockState state) {
         this.blockState = state;
-    }
-
-    public Level getLevel() {
-        return f_58857_;
     }
 
     public void setLevel(Level level) {

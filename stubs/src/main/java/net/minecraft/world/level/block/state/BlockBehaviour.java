@@ -30,10 +30,6 @@ public abstract class BlockBehaviour {
         }
     }
 
-    public int getLightEmission(BlockState state) {
-        return properties.lightEmission.applyAsInt(state);
-    }
-
     public static class Properties {
         float destroyTime;
         float explosionResistance;
