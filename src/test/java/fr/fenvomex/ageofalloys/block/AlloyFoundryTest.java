@@ -113,7 +113,9 @@ class AlloyFoundryTest {
     @Test
     void tinAndCopperOverCoalGiveFourBronzeIngotsAfterTheRecipeTime() throws Exception {
         Level level = new Level(false);
-        AlloyFoundryBlockEntity foundry = foundry(level, Items.COAL, bronzeInputs());
+        // The three copper lie in two slots, so the craft empties slot 1 and takes one from slot 2.
+        AlloyFoundryBlockEntity foundry = foundry(level, Items.COAL, new ItemStack(ModItems.TIN_INGOT.get()),
+                new ItemStack(Items.COPPER_INGOT, 2), new ItemStack(Items.COPPER_INGOT, 2));
         tick(level, 199);
         assertTrue(lit(level));
         assertTrue(output(foundry).m_41619_());
@@ -121,6 +123,7 @@ class AlloyFoundryTest {
         assertTrue(output(foundry).is(ModItems.BRONZE_INGOT.get()));
         assertEquals(4, output(foundry).m_41613_());
         assertTrue(foundry.getInventory().getStackInSlot(0).m_41619_() && foundry.getInventory().getStackInSlot(1).m_41619_());
+        assertEquals(1, foundry.getInventory().getStackInSlot(2).m_41613_());
         assertTrue(lit(level));
     }
 
