@@ -8,7 +8,6 @@ import java.util.Set;
 
 import net.minecraft.data.loot.BlockLootSubProvider;
 import net.minecraft.world.flag.FeatureFlags;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public class ModBlockLootSubProvider extends BlockLootSubProvider {
@@ -20,15 +19,15 @@ public class ModBlockLootSubProvider extends BlockLootSubProvider {
     @Override
     protected void m_245660_() {
         // The foundry is handled outside the loop. Only RAW metals have ore blocks.
-        m_245724_((Block) ModBlocks.ALLOY_FOUNDRY.get());
+        m_245724_(ModBlocks.ALLOY_FOUNDRY.get());
 
         for (Metal metal : Metal.values()) {
             if (metal.kind() == Metal.Kind.RAW) {
-                Block ore = (Block) ModBlocks.oreOf(metal).get();
-                Block deepslateOre = (Block) ModBlocks.deepslateOreOf(metal).get();
+                Block ore = ModBlocks.oreOf(metal).get();
+                Block deepslateOre = ModBlocks.deepslateOreOf(metal).get();
                 // The stone and deepslate variants drop the same raw item.
-                m_247577_(ore, m_246109_(ore, (Item) ModItems.rawOf(metal).get()));
-                m_247577_(deepslateOre, m_246109_(deepslateOre, (Item) ModItems.rawOf(metal).get()));
+                m_247577_(ore, m_246109_(ore, ModItems.rawOf(metal).get()));
+                m_247577_(deepslateOre, m_246109_(deepslateOre, ModItems.rawOf(metal).get()));
             }
         }
     }

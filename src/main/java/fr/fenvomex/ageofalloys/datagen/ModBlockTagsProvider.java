@@ -32,14 +32,14 @@ public class ModBlockTagsProvider extends BlockTagsProvider {
 
         // The foundry gets the same two tags as ores of metals that do not need an iron tool.
         m_206424_(BlockTags.f_144282_)
-                .m_255245_((Block) ModBlocks.ALLOY_FOUNDRY.get());
+                .m_255245_(ModBlocks.ALLOY_FOUNDRY.get());
         m_206424_(BlockTags.f_144286_)
-                .m_255245_((Block) ModBlocks.ALLOY_FOUNDRY.get());
+                .m_255245_(ModBlocks.ALLOY_FOUNDRY.get());
 
         for (Metal metal : Metal.values()) {
             if (metal.kind() == Metal.Kind.RAW) {
-                Block ore = (Block) ModBlocks.oreOf(metal).get();
-                Block deepslateOre = (Block) ModBlocks.deepslateOreOf(metal).get();
+                Block ore = ModBlocks.oreOf(metal).get();
+                Block deepslateOre = ModBlocks.deepslateOreOf(metal).get();
                 m_206424_(BlockTags.f_144282_).m_255179_(ore, deepslateOre); // the pickaxe breaks every ore
                 // Each ore lands in exactly one of these two tags: magnesium and manganese in the
                 // first, tin and aluminum in the second.

@@ -11,7 +11,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.TierSortingRegistry;
 
@@ -49,17 +48,17 @@ public final class ModTiers
     public static final Tier BRONZE = new AlloyTier(
             ToolStats.BRONZE,
             NEEDS_BRONZE_TOOL,
-            () -> Ingredient.m_43929_(new ItemLike[]{ModItems.BRONZE_INGOT.get()}));
+            () -> Ingredient.m_43929_(ModItems.BRONZE_INGOT.get()));
 
     public static final Tier DURALUMIN = new AlloyTier(
             ToolStats.DURALUMIN,
             NEEDS_DURALUMIN_TOOL,
-            () -> Ingredient.m_43929_(new ItemLike[]{ModItems.DURALUMIN_INGOT.get()}));
+            () -> Ingredient.m_43929_(ModItems.DURALUMIN_INGOT.get()));
 
     public static final Tier STEEL = new AlloyTier(
             ToolStats.STEEL,
             NEEDS_STEEL_TOOL,
-            () -> Ingredient.m_43929_(new ItemLike[]{ModItems.STEEL_INGOT.get()}));
+            () -> Ingredient.m_43929_(ModItems.STEEL_INGOT.get()));
 
     /** Enregistre les trois tiers dans {@link TierSortingRegistry}. */
     public static void register()
