@@ -116,12 +116,11 @@ public class AlloyFoundryBlockEntity extends BlockEntity implements MenuProvider
     private final ContainerData data = new ContainerData() {
         @Override
         public int m_6413_(int index) {
-            // These indices and the count of 4 below must match what the menu reads.
             return switch (index) {
-                case 0 -> burnTime;
-                case 1 -> burnDuration;
-                case 2 -> progress;
-                case 3 -> progressMax;
+                case AlloyFoundryMenu.DATA_BURN_TIME -> burnTime;
+                case AlloyFoundryMenu.DATA_BURN_DURATION -> burnDuration;
+                case AlloyFoundryMenu.DATA_PROGRESS -> progress;
+                case AlloyFoundryMenu.DATA_PROGRESS_MAX -> progressMax;
                 default -> 0;
             };
         }
@@ -133,7 +132,7 @@ public class AlloyFoundryBlockEntity extends BlockEntity implements MenuProvider
 
         @Override
         public int m_6499_() {
-            return 4;
+            return AlloyFoundryMenu.DATA_COUNT;
         }
     };
 

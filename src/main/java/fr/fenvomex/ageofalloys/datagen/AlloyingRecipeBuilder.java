@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import fr.fenvomex.ageofalloys.recipe.AlloyIngredient;
+import fr.fenvomex.ageofalloys.recipe.AlloyingRecipe;
 import fr.fenvomex.ageofalloys.registry.ModRecipeTypes;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class AlloyingRecipeBuilder {
     public void save(Consumer<FinishedRecipe> writer, ResourceLocation id) {
         // Throws instead of writing, so datagen stops on a recipe with no ingredients or more than
         // four.
-        if (this.ingredients.isEmpty() || this.ingredients.size() > 4) {
+        if (this.ingredients.isEmpty() || this.ingredients.size() > AlloyingRecipe.INPUT_SLOTS) {
             throw new IllegalStateException("An alloying recipe takes 1 to 4 ingredients: " + id);
         }
         writer.accept(new Result(id, this.ingredients, this.result, this.count,

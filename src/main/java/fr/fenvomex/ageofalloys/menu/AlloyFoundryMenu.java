@@ -44,7 +44,7 @@ public class AlloyFoundryMenu extends AbstractContainerMenu {
      */
     public static final int DATA_COUNT = 4;
 
-    private static final int FOUNDRY_SLOTS = 6;
+    private static final int FOUNDRY_SLOTS = AlloyFoundryBlockEntity.SLOT_COUNT;
     /**
      * 6 foundry slots + 27 main + 9 hotbar = 42. This is the exclusive end of the player range, so
      * player slots are container indices 6 to 41.
@@ -74,7 +74,7 @@ public class AlloyFoundryMenu extends AbstractContainerMenu {
         m_38897_(new SlotItemHandler(handler, 1, 38, 17));
         m_38897_(new SlotItemHandler(handler, 2, 20, 35));
         m_38897_(new SlotItemHandler(handler, 3, 38, 35));
-        m_38897_(new SlotItemHandler(handler, 4, 74, 53) {
+        m_38897_(new SlotItemHandler(handler, AlloyFoundryBlockEntity.FUEL_SLOT, 74, 53) {
             @Override
             public boolean m_5857_(@NotNull ItemStack stack) {
                 // Same test the quick-move uses at the fuel branch, so clicking and shift-clicking
@@ -82,7 +82,7 @@ public class AlloyFoundryMenu extends AbstractContainerMenu {
                 return AlloyFoundryBlockEntity.isFuel(stack);
             }
         });
-        m_38897_(new SlotItemHandler(handler, 5, 134, 35) {
+        m_38897_(new SlotItemHandler(handler, AlloyFoundryBlockEntity.OUTPUT_SLOT, 134, 35) {
             @Override
             public boolean m_5857_(@NotNull ItemStack stack) {
                 // The result slot refuses every placement. Items only leave it, and no quick-move
@@ -139,10 +139,10 @@ public class AlloyFoundryMenu extends AbstractContainerMenu {
                 return ItemStack.f_41583_;
             }
         } else if (AlloyFoundryBlockEntity.isFuel(stack)) {
-            if (!m_38903_(stack, 4, 5, false)) {
+            if (!m_38903_(stack, AlloyFoundryBlockEntity.FUEL_SLOT, AlloyFoundryBlockEntity.OUTPUT_SLOT, false)) {
                 return ItemStack.f_41583_;
             }
-        } else if (!m_38903_(stack, 0, 4, false)) {
+        } else if (!m_38903_(stack, 0, AlloyFoundryBlockEntity.INPUT_SLOTS, false)) {
             return ItemStack.f_41583_;
         }
 
