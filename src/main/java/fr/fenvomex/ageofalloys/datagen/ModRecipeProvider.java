@@ -106,9 +106,9 @@ public class ModRecipeProvider extends RecipeProvider {
         }
 
         // The alloy foundry.
-        var foundry = ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, ModItems.ALLOY_FOUNDRY.get())
-                .m_126130_("XSX").m_126130_("X X").m_126130_("PPP");
-        foundry.m_126127_('X', Items.f_42018_).m_126127_('S', Items.f_42446_)
+        ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, ModItems.ALLOY_FOUNDRY.get())
+                .m_126130_("XSX").m_126130_("X X").m_126130_("PPP")
+                .m_126127_('X', Items.f_42018_).m_126127_('S', Items.f_42446_)
                 .m_126127_('P', Items.f_41994_)
                 .m_126132_("has_stone_bricks", m_125977_(Items.f_42018_))
                 .m_176498_(finishedRecipeConsumer);
@@ -148,12 +148,12 @@ public class ModRecipeProvider extends RecipeProvider {
      * inputs for one ingot, from sharing an id.
      */
     private static void cooking(Consumer<FinishedRecipe> writer,
-            RecipeSerializer<? extends AbstractCookingRecipe> factory,
+            RecipeSerializer<? extends AbstractCookingRecipe> serializer,
             String suffix, List<ItemLike> inputs, RecipeCategory category, ItemLike result,
             float xp, int cookingTime, String group) {
         // An empty input list writes nothing.
         for (ItemLike input : inputs) {
-            SimpleCookingRecipeBuilder.m_247607_(Ingredient.m_43929_(input), category, result, xp, cookingTime, factory)
+            SimpleCookingRecipeBuilder.m_247607_(Ingredient.m_43929_(input), category, result, xp, cookingTime, serializer)
                     .m_126145_(group)
                     .m_126132_(m_176602_(input), m_125977_(input))
                     .m_126140_(writer, ResourceLocation.fromNamespaceAndPath("ageofalloys",

@@ -86,14 +86,14 @@ public final class ModWorldGen {
     private static void configuredFeatures(BootstapContext<ConfiguredFeature<?, ?>> ctx) {
         for (Vein vein : VEINS) {
             // Stone and deepslate each get their own ore block.
-            var vanilla = List.of(
+            var targets = List.of(
                     OreConfiguration.m_161021_(new TagMatchTest(BlockTags.f_144266_),
                             ModBlocks.oreOf(vein.metal()).get().m_49966_()),
                     OreConfiguration.m_161021_(new TagMatchTest(BlockTags.f_144267_),
                             ModBlocks.deepslateOreOf(vein.metal()).get().m_49966_()));
 
             ctx.m_255272_(configuredKey(vein.metal()),
-                    new ConfiguredFeature<>(Feature.f_65731_, new OreConfiguration(vanilla, vein.veinSize())));
+                    new ConfiguredFeature<>(Feature.f_65731_, new OreConfiguration(targets, vein.veinSize())));
         }
     }
 
